@@ -25,14 +25,14 @@ public class SoundPlayService extends Service {
 	public void onCreate() {
 		Log.v("service", "onCreate");
 		super.onCreate();
-		// Created here so playSound can call isPlaying before any sound is chosen.
+		// Created here so playSound can release or start it before any sound is chosen.
 		mp = MediaPlayer.create(getBaseContext(), R.raw.waiter_call);
 	}
 	
 	public void playSound(int type){
 		Log.d("service", "playSound : " + type );
 		try {
-			if( mp.isPlaying() ) mp.stop();
+			if( type >= 0 && type < 4 ) mp.release();
 
 			// Types 0 and 3 share one sound; any other type leaves mp as it is.
 			switch( type ) {
